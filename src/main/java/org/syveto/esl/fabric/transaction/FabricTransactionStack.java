@@ -15,10 +15,9 @@ public class FabricTransactionStack extends TransactionStack {
     public Transaction getCurrent() {
         TransactionContext ctx = net.fabricmc.fabric.api.transfer.v1.transaction.Transaction.getCurrentUnsafe();
         // Null, or a context that is not a Transaction, yields null here.
-        if (!(ctx instanceof net.fabricmc.fabric.api.transfer.v1.transaction.Transaction)) {
+        if (!(ctx instanceof net.fabricmc.fabric.api.transfer.v1.transaction.Transaction txn)) {
             return null;
         }
-        net.fabricmc.fabric.api.transfer.v1.transaction.Transaction txn = (net.fabricmc.fabric.api.transfer.v1.transaction.Transaction) ctx;
         // Each call makes a new wrapper, so two calls return distinct objects for the same Fabric
         // transaction.
         return new FabricTransaction(txn);
